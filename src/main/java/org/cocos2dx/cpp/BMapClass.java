@@ -306,8 +306,8 @@ public class BMapClass {
             rootView = null;
         }
 
-        // Empties the whole registry, not just this instance's key.
-        maps.clear();
+        // Drops only this instance's key; other maps stay reachable.
+        maps.remove(mapKey);
     }
 
     public void hide(boolean value) {

@@ -1,0 +1,42 @@
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+import java.util.List;
+
+/**
+ * Stand-in for the Baidu map SDK (README, "Stand-ins"): written from BMapClass's calls, not from
+ * the SDK; it keeps what it is given and draws nothing.
+ */
+public class PolygonOptions extends OverlayOptions {
+    private List<LatLng> points;
+    private Stroke stroke;
+    private int fillColor;
+
+    public PolygonOptions points(List<LatLng> points) {
+        this.points = points;
+        return this;
+    }
+
+    public PolygonOptions stroke(Stroke stroke) {
+        this.stroke = stroke;
+        return this;
+    }
+
+    public PolygonOptions fillColor(int fillColor) {
+        this.fillColor = fillColor;
+        return this;
+    }
+
+    public List<LatLng> getPoints() {
+        return points;
+    }
+
+    public Stroke getStroke() {
+        return stroke;
+    }
+
+    public int getFillColor() {
+        return fillColor;
+    }
+}
