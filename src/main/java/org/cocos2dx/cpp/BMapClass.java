@@ -168,10 +168,14 @@ public class BMapClass {
                 // "ABCDEFGHIJK" becomes "ABCDEFGHI...". A name of exactly 10 is kept whole.
                 if(owner.length()>10)owner=owner.substring(0, 9)+"...";
                 info1.putString("owner", owner);
-                // Records with empty or exactly "0" coordinates get no marker. A non-numeric value
-                // throws NumberFormatException, which the JSONException handler does not catch.
+                // Records with empty, exactly "0" or non-numeric coordinates get no marker.
                 if(!lat.equals("") && !lon.equals("") && !lat.equals("0") && !lon.equals("0")) {
-                    LatLng llA = new LatLng(Double.valueOf(lat), Double.valueOf(lon));
+                    LatLng llA;
+                    try {
+                        llA = new LatLng(Double.valueOf(lat), Double.valueOf(lon));
+                    } catch (NumberFormatException e) {
+                        continue;
+                    }
                     cenpt = llA;
                     OverlayOptions ooA;
                     // STATE "0" uses the offline icon, "1" the online icon, and any other value
@@ -260,7 +264,13 @@ public class BMapClass {
                 List<LatLng> pts = new ArrayList<LatLng>();
                 for(int j=0;j<xys.length-1;j+=2){
                     if(!xys[j].equals("") && !xys[j+1].equals("") && !xys[j].equals("0") && !xys[j+1].equals("0")) {
-                        LatLng pt = new LatLng(Double.valueOf(xys[j+1]), Double.valueOf(xys[j]));
+                        LatLng pt;
+                        try {
+                            pt = new LatLng(Double.valueOf(xys[j+1]), Double.valueOf(xys[j]));
+                        } catch (NumberFormatException e) {
+                            // A non-numeric pair is dropped like an empty one.
+                            continue;
+                        }
                         pts.add(pt);
                     }
                 }

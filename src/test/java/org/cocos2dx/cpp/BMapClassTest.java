@@ -142,11 +142,13 @@ public class BMapClassTest {
     }
 
     @Test
-    public void recordsWithEmptyOrZeroCoordinatesGetNoMarker() {
+    public void recordsWithEmptyZeroOrNonNumericCoordinatesGetNoMarker() {
         BMapClass map = open(1);
         map.markCarPostion(result(car("1", "", "31.1", "Zhao"), car("1", "121.1", "", "Zhao"),
-                car("1", "0", "31.1", "Zhao"), car("1", "121.1", "0", "Zhao"), car("1", "121.1", "31.1", "Zhao")));
+                car("1", "0", "31.1", "Zhao"), car("1", "121.1", "0", "Zhao"), car("1", "12x", "31.1", "Zhao"),
+                car("1", "121.1", "31.1", "Zhao")));
         assertEquals(1, map.mBaiduMap.getOverlays().size());
+        assertEquals("A1", text(click(map, 0), R.id.vin));
     }
 
     @Test
@@ -170,10 +172,10 @@ public class BMapClassTest {
     }
 
     @Test
-    public void fencePointsAreLonLatPairsAndShortFencesAreDropped() {
+    public void fencePointsAreLonLatPairsAndBadPairsAndShortFencesAreDropped() {
         BMapClass map = open(1);
         map.addSchoolFence("{resultData:[{PTS:'120.1,30.2'},{PTS:''},{PTS:'120.1,30.1,0,30.5,120.2,30.2,120.3'},"
-                + "{PTS:'120.1,30.1,120.2,30.2,120.3,30.3,120.4'}]}");
+                + "{PTS:'120.1,30.1,abc,30.5,120.2,30.2,120.3,30.3,120.4'}]}");
         assertEquals(1, map.mBaiduMap.getOverlays().size());
         List<LatLng> points = ((PolygonOptions) map.mBaiduMap.getOverlays().get(0).getOptions()).getPoints();
         assertEquals(3, points.size());
