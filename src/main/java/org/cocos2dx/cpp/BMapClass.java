@@ -99,7 +99,7 @@ public class BMapClass {
         // returns.
         try {
             if (rootView != null) {
-                mapView = (TextureMapView) rootView.findViewById(R.id.bmapView_new);
+                mapView = rootView.findViewById(R.id.bmapView_new);
                 if (mapView != null) {
 
                     // The map view must have a child at index 1, or this throws. The catch then
@@ -189,7 +189,7 @@ public class BMapClass {
                             ooA = new MarkerOptions().position(llA).icon(out).zIndex(9).draggable(true);
                         }
                     }
-                    Marker mMarker = (Marker) (mBaiduMap.addOverlay(ooA));
+                    Marker mMarker = (Marker) mBaiduMap.addOverlay(ooA);
                     // The click listener reads this bundle back to fill the info window.
                     mMarker.setExtraInfo(info1);
                 }
@@ -227,13 +227,13 @@ public class BMapClass {
 
                 Bundle info = marker.getExtraInfo();
 
-                TextView tvvin = (TextView) vPop.findViewById(R.id.vin);
+                TextView tvvin = vPop.findViewById(R.id.vin);
                 tvvin.setText(info.getString("vin"));
-                TextView tvowner = (TextView) vPop.findViewById(R.id.owner);
+                TextView tvowner = vPop.findViewById(R.id.owner);
                 tvowner.setText(info.getString("owner"));
-                TextView tvcoach = (TextView) vPop.findViewById(R.id.coach);
+                TextView tvcoach = vPop.findViewById(R.id.coach);
                 tvcoach.setText(info.getString("coach"));
-                TextView tvstudent = (TextView) vPop.findViewById(R.id.student);
+                TextView tvstudent = vPop.findViewById(R.id.student);
                 tvstudent.setText(info.getString("student"));
 
                 // -47 is the vertical offset of the window from the marker position.
