@@ -144,30 +144,30 @@ public class BMapClass {
      */
     public void markCarPostion(String data) {
         try {
-            JSONObject resultData = new JSONObject(data);
+            JSONObject response = new JSONObject(data);
             LatLng cenpt = null;
-            JSONArray data2 = resultData.getJSONArray("resultData");
-            for(int i=0;i<data2.length();i++) {
-                Bundle info1 = new Bundle();
-                JSONObject data3 = data2.getJSONObject(i);
-                String vecid = data3.getString("DRIV_VEC_ID");
-                String vin = data3.getString("BRA_NUM");
-                String lon = data3.getString("PX");
-                String lat = data3.getString("PY");
-                String state = data3.getString("STATE");
-                String coach = data3.getString("PESN_NAME");
-                String phone = data3.getString("PHONE");
-                String owner = data3.getString("OWNER_NAME");
-                String stuname = data3.getString("STU_NAME");
-                String stuphone = data3.getString("STU_PHONE");
-                info1.putString("vecid", vecid);
-                info1.putString("vin", vin);
-                info1.putString("coach", coach+"/"+phone);
-                info1.putString("student", stuname+"/"+stuphone);
+            JSONArray records = response.getJSONArray("resultData");
+            for(int i=0;i<records.length();i++) {
+                Bundle info = new Bundle();
+                JSONObject record = records.getJSONObject(i);
+                String vecid = record.getString("DRIV_VEC_ID");
+                String vin = record.getString("BRA_NUM");
+                String lon = record.getString("PX");
+                String lat = record.getString("PY");
+                String state = record.getString("STATE");
+                String coach = record.getString("PESN_NAME");
+                String phone = record.getString("PHONE");
+                String owner = record.getString("OWNER_NAME");
+                String stuname = record.getString("STU_NAME");
+                String stuphone = record.getString("STU_PHONE");
+                info.putString("vecid", vecid);
+                info.putString("vin", vin);
+                info.putString("coach", coach+"/"+phone);
+                info.putString("student", stuname+"/"+stuphone);
                 // Names longer than 10 characters keep their first 9 plus "...", e.g.
                 // "ABCDEFGHIJK" becomes "ABCDEFGHI...". A name of exactly 10 is kept whole.
                 if(owner.length()>10)owner=owner.substring(0, 9)+"...";
-                info1.putString("owner", owner);
+                info.putString("owner", owner);
                 // Records with empty, exactly "0" or non-numeric coordinates get no marker.
                 if(!lat.equals("") && !lon.equals("") && !lat.equals("0") && !lon.equals("0")) {
                     LatLng llA;
@@ -191,11 +191,11 @@ public class BMapClass {
                     }
                     Marker mMarker = (Marker) mBaiduMap.addOverlay(ooA);
                     // The click listener reads this bundle back to fill the info window.
-                    mMarker.setExtraInfo(info1);
+                    mMarker.setExtraInfo(info);
                 }
             }
             // Recentres only when exactly one record came back and it had usable coordinates.
-            if(data2.length()==1 && cenpt != null){
+            if(records.length()==1 && cenpt != null){
                 //定义地图状态
                 MapStatus mMapStatus = new MapStatus.Builder()
                         .target(cenpt)
@@ -252,11 +252,11 @@ public class BMapClass {
      */
     public void addSchoolFence(String data) {
         try {
-            JSONObject xml = new JSONObject(data);
-            JSONArray array = xml.getJSONArray("resultData");
-            for ( int i = 0; i< array.length(); i++){
-                JSONObject data2 = array.getJSONObject(i);
-                String PTS = data2.getString("PTS");
+            JSONObject response = new JSONObject(data);
+            JSONArray fences = response.getJSONArray("resultData");
+            for ( int i = 0; i< fences.length(); i++){
+                JSONObject fence = fences.getJSONObject(i);
+                String PTS = fence.getString("PTS");
                 String [] xys = PTS.split(",");
                 // split drops trailing empty strings, so a PTS made only of commas gives length 0.
                 // An empty PTS gives one empty element and is dropped by the size check below.
