@@ -358,7 +358,6 @@ public class BMapClass {
             // stay where the animation ended.
             @Override
             public void onAnimationEnd(Animation animation) {
-                // Keep the view at the animation's end position once it finishes
                 int l, t, r, b;
                 l = (int) xTo;
                 t = rootView.getTop();
